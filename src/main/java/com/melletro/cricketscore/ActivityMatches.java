@@ -40,7 +40,7 @@ public class ActivityMatches extends AppCompatActivity {
         txtscore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(ActivityMatches.this, LivescoreActivity.class);
+                Intent i = new Intent(ActivityMatches.this, ActivityUnderMaintenance.class);
                 AdClass.LoadInteristrial(ActivityMatches.this,i);
 
             }

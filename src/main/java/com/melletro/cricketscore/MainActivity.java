@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.parse.FindCallback;
@@ -36,8 +37,11 @@ import com.melletro.cricketscore.common.Admob_Native;
 import com.melletro.cricketscore.customclass.HistoryDatamodel;
 import com.melletro.cricketscore.customclass.PrefHandler;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -147,6 +151,9 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
                     }
 
                 }
+                NUM_PAGES = historydatamodel.size();
+                adapter = new SlidingImage_Adapter(MainActivity.this, historydatamodel);
+                ((ViewPager) findViewById(R.id.viewpager)).setAdapter(adapter);
                 progressDialog.dismiss();
             }
         });
@@ -256,7 +263,14 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
 
         @Override
         protected JSONObject doInBackground(String... params) {
-            return null;
+            try {
+                HttpURLConnection conn = (HttpURLConnection) new URL(getString(R.string.version_url)).openConnection();
+                JSONObject json = new JSONObject(new Scanner(conn.getInputStream()).useDelimiter("\\A").next());
+                latestVersion = json.getString("version");
+                return json;
+            } catch (Exception e) {
+                return null;
+            }
         }
 
         @Override
@@ -322,7 +336,7 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
 
                 break;
             case R.id.cardview_wallet :
-                AdClass.LoadInteristrial(MainActivity.this, new Intent(MainActivity.this, ActivityWallet.class));
+                AdClass.LoadInteristrial(MainActivity.this, new Intent(MainActivity.this, ActivityCoupon.class));
 
                 break;
             case R.id.cardview_game :

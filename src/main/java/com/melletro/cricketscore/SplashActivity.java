@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
     private void NetworkAvailable() {
         RequestQueue rq = Volley.newRequestQueue(SplashActivity.this);
         StringRequest postRequest = new StringRequest(Request.Method.GET,
-                "https://appconfig.example/app_config.php",
+                getString(R.string.config_url),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

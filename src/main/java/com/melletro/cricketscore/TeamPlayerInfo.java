@@ -42,6 +42,7 @@ public class TeamPlayerInfo extends AppCompatActivity {
         setContentView(R.layout.activity_team_player_info);
 
         toolbartitle = getIntent().getStringExtra("sortname");
+        selecttable = getIntent().getStringExtra("table");
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(toolbartitle);

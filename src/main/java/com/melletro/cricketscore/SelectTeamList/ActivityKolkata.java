@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melletro.cricketscore.R;
 import com.melletro.cricketscore.ScheduleActivity;
-import com.melletro.cricketscore.SelectTeamList.Team.ActivityKolkataTeam;
+import com.melletro.cricketscore.TeamPlayerInfo;
 import com.melletro.cricketscore.common.Admob_Native;
 
 /**
@@ -59,7 +59,9 @@ public class ActivityKolkata extends AppCompatActivity {
 
 
     public void player_list(View view) {
-        Intent intent = new Intent(getApplicationContext(), ActivityKolkataTeam.class);
+        Intent intent = new Intent(getApplicationContext(), TeamPlayerInfo.class);
+        intent.putExtra("sortname", "KKR");
+        intent.putExtra("table", "KKRPlayer");
         startActivity(intent);
     }
 }

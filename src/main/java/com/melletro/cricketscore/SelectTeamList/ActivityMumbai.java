@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melletro.cricketscore.R;
 import com.melletro.cricketscore.ScheduleActivity;
-import com.melletro.cricketscore.SelectTeamList.Team.ActivityMumbaiTeam;
+import com.melletro.cricketscore.TeamPlayerInfo;
 import com.melletro.cricketscore.common.Admob_Native;
 
 /**
@@ -61,7 +61,9 @@ public class ActivityMumbai extends AppCompatActivity {
     }
 
     public void player_list(View view) {
-        Intent intent = new Intent(getApplicationContext(), ActivityMumbaiTeam.class);
+        Intent intent = new Intent(getApplicationContext(), TeamPlayerInfo.class);
+        intent.putExtra("sortname", "MI");
+        intent.putExtra("table", "MIPlayer");
         startActivity(intent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melletro.cricketscore.R;
 import com.melletro.cricketscore.ScheduleActivity;
-import com.melletro.cricketscore.SelectTeamList.Team.ActivityRajsthanTeam;
+import com.melletro.cricketscore.TeamPlayerInfo;
 import com.melletro.cricketscore.common.Admob_Native;
 
 /**
@@ -58,7 +58,9 @@ public class ActivityRajsthan extends AppCompatActivity {
 
 
     public void player_list(View view) {
-        Intent intent = new Intent(getApplicationContext(), ActivityRajsthanTeam.class);
+        Intent intent = new Intent(getApplicationContext(), TeamPlayerInfo.class);
+        intent.putExtra("sortname", "RR");
+        intent.putExtra("table", "RRPlayer");
         startActivity(intent);
     }
 }
