@@ -1,0 +1,114 @@
+package com.melletro.cricketscore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melletro.cricketscore.customclass.CustomerSortingComparator;
+import com.melletro.cricketscore.customclass.ScheduleSelectDatamodel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** ScheduleActivity: all matches, a team's matches by date, All Teams, offline. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+    static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static RecyclerView rows(android.app.Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        AppRun.await(() -> rv.getAdapter() != null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static List<String> column(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(text(rv.getChildAt(i), id));
+        return out;
+    }
+
+    ScheduleActivity start() {
+        return AppRun.start(new Intent(ctx(), ScheduleActivity.class));
+    }
+
+    @Test
+    public void listsEveryMatchWithLogosOrPlayoffLabel() {
+        RecyclerView rv = rows(start(), R.id.recyclerview_schedule);
+        assertEquals(18, rv.getChildCount());
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (row.findViewById(R.id.txt_qualifier).getVisibility() == View.VISIBLE) {
+                labels.add(text(row, R.id.txt_qualifier));
+                assertEquals(View.GONE, row.findViewById(R.id.linear_txt).getVisibility());
+            }
+            AppRun.await(() -> ((ImageView) row.findViewById(R.id.img_team1image)).getDrawable() != null
+                    && ((ImageView) row.findViewById(R.id.img_team2image)).getDrawable() != null);
+        }
+        labels.sort(null);
+        assertEquals(List.of("Eliminator", "FINAL", "Qualifier-1", "Qualifier-2"), labels);
+        assertEquals("04/05/2021 CSK MI", text(rv.getChildAt(0), R.id.txt_date) + " "
+                + text(rv.getChildAt(0), R.id.txt_team1name) + " " + text(rv.getChildAt(0), R.id.txt_team2name));
+    }
+
+    @Test
+    public void teamFilterSortsByDateThenAllTeamsReloads() {
+        ScheduleActivity s = start();
+        rows(s, R.id.recyclerview_schedule);
+        assertTrue(shadowOf(s).clickMenuItem(R.id.menu_filter));
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Select Team Schedule", ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText());
+        d.getListView().performItemClick(null, 5, 5);
+        RecyclerView rv = rows(s, R.id.recyclerview_filter);
+        assertEquals("Mumbai Indians", s.getSupportActionBar().getTitle());
+        assertEquals(List.of("09/04/2021", "30/04/2021", "04/05/2021", "08/05/2021"), column(rv, R.id.txt_date));
+        assertEquals(View.GONE, s.findViewById(R.id.recyclerview_schedule).getVisibility());
+
+        shadowOf(s).clickMenuItem(R.id.menu_filter);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        RecyclerView all = rows(s, R.id.recyclerview_schedule);
+        assertEquals("Schedule", s.getSupportActionBar().getTitle());
+        assertEquals(View.VISIBLE, all.getVisibility());
+        assertEquals(18, all.getChildCount());
+    }
+
+    @Test
+    public void comparatorOrdersDatesAcrossMonths() {
+        CustomerSortingComparator c = new CustomerSortingComparator();
+        assertTrue(c.compare(new ScheduleSelectDatamodel("30/04/2021", "", "", ""),
+                new ScheduleSelectDatamodel("04/05/2021", "", "", "")) < 0);
+    }
+
+    @Test
+    public void offlineClosesTheScreen() {
+        shadowOf((ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent i = new Intent(ctx(), ScheduleActivity.class);
+        assertTrue(Robolectric.buildActivity(ScheduleActivity.class, i).create().get().isFinishing());
+    }
+}
