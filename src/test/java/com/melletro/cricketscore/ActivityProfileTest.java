@@ -1,6 +1,6 @@
 package com.melletro.cricketscore;
 
-import static com.melletro.cricketscore.MainActivityTest.opens;
+import static com.melletro.cricketscore.AppRun.opens;
 
 import android.app.Activity;
 import android.content.Intent;

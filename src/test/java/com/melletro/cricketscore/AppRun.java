@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: runs screens the way the app starts them, against the local backend. */
@@ -57,5 +62,40 @@ public final class AppRun {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started", intent != null);
         return start(intent);
+    }
+
+    /** The first view under root showing text, or with it as content description. */
+    public static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    public static View find(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks what shows text (or its clickable parent), as a finger would; returns the intent it started. */
+    public static Intent tap(Activity a, String text) {
+        View v = find(a, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    public static Intent opens(Activity a, String text, Class<?> screen) {
+        Intent i = tap(a, text);
+        assertTrue(screen.getName(), i != null && screen.getName().equals(i.getComponent().getClassName()));
+        return i;
+    }
+
+    public static void lay(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

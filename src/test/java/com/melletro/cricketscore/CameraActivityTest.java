@@ -1,7 +1,7 @@
 package com.melletro.cricketscore;
 
-import static com.melletro.cricketscore.MainActivityTest.find;
-import static com.melletro.cricketscore.MainActivityTest.opens;
+import static com.melletro.cricketscore.AppRun.find;
+import static com.melletro.cricketscore.AppRun.opens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

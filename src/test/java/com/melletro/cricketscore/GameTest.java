@@ -1,7 +1,7 @@
 package com.melletro.cricketscore;
 
-import static com.melletro.cricketscore.MainActivityTest.opens;
-import static com.melletro.cricketscore.MainActivityTest.tap;
+import static com.melletro.cricketscore.AppRun.opens;
+import static com.melletro.cricketscore.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

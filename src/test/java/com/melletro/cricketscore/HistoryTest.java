@@ -30,7 +30,7 @@ public class HistoryTest {
         assertEquals(List.of("Chennai Super Kings", "Mumbai Indians", "Mumbai Indians"),
                 ScheduleTest.column(rv, R.id.txt_historyname));
         assertEquals(List.of("2018", "2019", "2020"), ScheduleTest.column(rv, R.id.txt_historyyear));
-        assertEquals("Won the final by 1 run.", ScheduleTest.text(rv.getChildAt(1), R.id.txt_historydesc));
+        assertEquals("Won the final by 1 run.", AppRun.text(rv.getChildAt(1), R.id.txt_historydesc));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.melletro.cricketscore;
 
+import static com.melletro.cricketscore.AppRun.find;
+import static com.melletro.cricketscore.AppRun.opens;
+import static com.melletro.cricketscore.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -21,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.util.ArrayList;
 
 /** The home screen: its cards, the History pager and the update prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,28 +82,5 @@ public class MainActivityTest {
         MainActivity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppRun.await(() -> ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
         return home;
-    }
-
-    static View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.get(0);
-    }
-
-    static Intent tap(Activity a, String text) {
-        View v = find(a, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static Intent opens(Activity a, String text, Class<?> screen) {
-        Intent i = tap(a, text);
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
     }
 }

@@ -1,7 +1,7 @@
 package com.melletro.cricketscore;
 
-import static com.melletro.cricketscore.TeamActivityTest.lay;
-import static com.melletro.cricketscore.TeamActivityTest.text;
+import static com.melletro.cricketscore.AppRun.lay;
+import static com.melletro.cricketscore.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

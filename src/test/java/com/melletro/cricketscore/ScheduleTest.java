@@ -43,13 +43,9 @@ public class ScheduleTest {
         return rv;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     static List<String> column(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(text(rv.getChildAt(i), id));
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(AppRun.text(rv.getChildAt(i), id));
         return out;
     }
 
@@ -65,7 +61,7 @@ public class ScheduleTest {
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             if (row.findViewById(R.id.txt_qualifier).getVisibility() == View.VISIBLE) {
-                labels.add(text(row, R.id.txt_qualifier));
+                labels.add(AppRun.text(row, R.id.txt_qualifier));
                 assertEquals(View.GONE, row.findViewById(R.id.linear_txt).getVisibility());
             }
             AppRun.await(() -> ((ImageView) row.findViewById(R.id.img_team1image)).getDrawable() != null
@@ -73,8 +69,8 @@ public class ScheduleTest {
         }
         labels.sort(null);
         assertEquals(List.of("Eliminator", "FINAL", "Qualifier-1", "Qualifier-2"), labels);
-        assertEquals("04/05/2021 CSK MI", text(rv.getChildAt(0), R.id.txt_date) + " "
-                + text(rv.getChildAt(0), R.id.txt_team1name) + " " + text(rv.getChildAt(0), R.id.txt_team2name));
+        assertEquals("04/05/2021 CSK MI", AppRun.text(rv.getChildAt(0), R.id.txt_date) + " "
+                + AppRun.text(rv.getChildAt(0), R.id.txt_team1name) + " " + AppRun.text(rv.getChildAt(0), R.id.txt_team2name));
     }
 
     @Test

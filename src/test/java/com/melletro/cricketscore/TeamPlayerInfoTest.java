@@ -1,7 +1,7 @@
 package com.melletro.cricketscore;
 
-import static com.melletro.cricketscore.TeamActivityTest.lay;
-import static com.melletro.cricketscore.TeamActivityTest.text;
+import static com.melletro.cricketscore.AppRun.lay;
+import static com.melletro.cricketscore.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +32,7 @@ public class TeamPlayerInfoTest {
     @Before
     public void open() {
         Activity mumbai = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ActivityMumbai.class));
-        TeamActivityTest.click(mumbai, "Players");
-        list = AppRun.next(mumbai);
+        list = AppRun.start(AppRun.tap(mumbai, "Players"));
         rv = list.findViewById(R.id.teamplayerinfo_recyclerview);
         AppRun.await(() -> rv.getAdapter() != null);
         lay(rv);

@@ -23,7 +23,7 @@ public class VenueTest {
         VenueActivity v = AppRun.start(new Intent(ScheduleTest.ctx(), VenueActivity.class));
         RecyclerView venues = ScheduleTest.rows(v, R.id.venue_recyclerview);
         assertEquals(6, venues.getChildCount());
-        assertEquals("Eden Gardens, Kolkata", ScheduleTest.text(venues.getChildAt(3), R.id.item_txt));
+        assertEquals("Eden Gardens, Kolkata", AppRun.text(venues.getChildAt(3), R.id.item_txt));
         venues.getChildAt(3).findViewById(R.id.cardview_venue).performClick();
 
         ScheduleActivity s = AppRun.next(v);
