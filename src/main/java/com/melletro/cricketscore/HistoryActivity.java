@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.FindCallback;
 import com.parse.ParseException;
+import com.parse.ParseFile;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.melletro.cricketscore.Adapter.HistoryAdapter;
@@ -114,8 +116,10 @@ public ArrayList<HistoryDatamodel> historydatamodel;
                     for (int i = 0; i < objects.size(); i++) {
                         String teamname = objects.get(i).getString("TeamName");
                         String teamyear = objects.get(i).getString("TeamYear");
-                        // Only the file's URL string is kept, not its contents.
-                        String Teamlink = objects.get(i).getParseFile("TeamImg").getUrl();
+                        // Only the file's URL string is kept, not its contents; a row without a file
+                        // has no link.
+                        ParseFile teamimg = objects.get(i).getParseFile("TeamImg");
+                        String Teamlink = teamimg == null ? null : teamimg.getUrl();
                         String teamdesr = objects.get(i).getString("TeamDesc");
 
                         // The argument order is name, year, description, link, which differs from
@@ -127,9 +131,11 @@ public ArrayList<HistoryDatamodel> historydatamodel;
                         historyadapter = new HistoryAdapter(HistoryActivity.this, historydatamodel);
                         recyclerview_history.setAdapter(historyadapter);
                     }
+                } else {
+                    Toast.makeText(HistoryActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                 }
                 // This runs whether or not a list arrived, so a failed query also closes the
-                // dialog.
+                // dialog, after its message.
                 progress.dismiss();
 
             }

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -73,6 +74,7 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
     public static int NUM_PAGES;
     public static int currentPage;
     Dialog dialog;
+    Timer swipeTimer;
 
     /**
      * Filled only inside the History query callback, so it is still empty when onCreate returns.
@@ -108,6 +110,8 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
             offline_relative.setVisibility(View.VISIBLE);
 
             button_offline.setOnClickListener(this);
+            // Offline, only the offline panel shows: no dialog and no queries.
+            return;
         }
         // Not cancelable, so the screen stays blocked until the History callback reaches dismiss.
         progressDialog.setMessage("Please Wait...");
@@ -120,6 +124,8 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
         query1.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
+                // A failed query passes a null list; the History query below reports the failure.
+                if (e != null) return;
                 for (int i=0;i<objects.size();i++) {
 
 
@@ -135,19 +141,25 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
         ParseQuery<ParseObject> query = ParseQuery.getQuery("History");
         query.findInBackground(new FindCallback<ParseObject>() {
             public void done(List<ParseObject> objects, ParseException e) {
+                // A failed query passes a null list: close the dialog and say so.
+                if (e != null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(MainActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < objects.size(); i++) {
                     try {
                         final String TeamName = objects.get(i).getString("TeamName");
                         final String TeamYear = objects.get(i).getString("TeamYear");
-                        // A row without a "TeamImg" file throws here and is handled by the catch
-                        // below.
+                        // A row without a "TeamImg" file throws here; the catch below skips that
+                        // row.
                         final String image = objects.get(i).getParseFile("TeamImg").getUrl();
                         final String TeamDesc = objects.get(i).getString("TeamDesc");
 
                         historydatamodel.add(new HistoryDatamodel(TeamName, TeamYear, TeamDesc, image));
                     } catch (Exception e1) {
                         e1.printStackTrace();
-                        return;
+                        continue;
                     }
 
                 }
@@ -170,7 +182,7 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
         };
         // The TimerTask runs on the timer's own thread, so it posts Update through the Handler
         // made on the main thread. It first fires after 3000 ms and then every 3000 ms.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -202,6 +214,13 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The timer thread would otherwise keep posting to this screen after it is gone.
+        if (swipeTimer != null) swipeTimer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -317,8 +336,9 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
 
     }
     /**
-     * Each card id maps to one screen; clicks on any other view fall through and do nothing. A
-     * switch on R.id values compiles only while those ids are constants.
+     * Each card id maps to one screen and the offline retry starts the home screen again; clicks on
+     * any other view fall through and do nothing. A switch on R.id values compiles only while those
+     * ids are constants.
      */
     @Override
     public void onClick(View view) {
@@ -342,6 +362,10 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
             case R.id.cardview_game :
                 AdClass.LoadInteristrial(MainActivity.this, new Intent(MainActivity.this, game.class));
 
+                break;
+            case R.id.button_offline:
+                startActivity(new Intent(MainActivity.this, MainActivity.class));
+                finish();
                 break;
 
         }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -127,6 +128,12 @@ public class PointtableActivity extends AppCompatActivity {
         ParseQuery<ParseObject> query = ParseQuery.getQuery("PointTable");
         query.findInBackground(new FindCallback<ParseObject>() {
             public void done(List<ParseObject> objects, ParseException e) {
+                // A failed query passes a null list: close the dialog and say so.
+                if (e != null) {
+                    progress.dismiss();
+                    Toast.makeText(PointtableActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Every row overwrites all 48 views, so with several rows the last one returned is
                 // what stays on screen. With no rows, nothing is changed.
                 for (int i = 0; i < objects.size(); i++) {

@@ -95,7 +95,8 @@ public class QuizActivity extends AppCompatActivity {
             questionreaddata();
             min = 0;
             // The first index is drawn before the row count is known, so it uses the fixed range
-            // 0..10. For example, Math.random() = 0.5 gives (int)(0.5 * 11) = 5.
+            // 0..10, drawn again in the callback if the table is smaller. For example,
+            // Math.random() = 0.5 gives (int)(0.5 * 11) = 5.
             max = 10;
             // random question index between min and max, both inclusive
             random_number = (int) (Math.random() * (max - min + 1) + min);
@@ -128,9 +129,20 @@ public class QuizActivity extends AppCompatActivity {
         parseQuery.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
+                // A failed query passes a null list: the quiz cannot go on, so it closes and says
+                // so.
+                if (e != null) {
+                    progress.dismiss();
+                    Toast.makeText(QuizActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 // This is the index of the last row returned. Later draws use
                 // 0..max_question_size, so they stay within the rows that were fetched.
                 max_question_size = objects.size() - 1;
+                // The first draw used 0..10 before the row count was known: draw again within the
+                // rows when it lies past them.
+                if (random_number > max_question_size) random_number = (int) (Math.random() * (max_question_size + 1));
                 // The displayed total is totalsize + 1 = 10.
                 total_question.setText(String.valueOf(totalsize + 1));
                 for (int i=0;i<objects.size();i++){
@@ -142,7 +154,7 @@ public class QuizActivity extends AppCompatActivity {
                     String correc_ans = objects.get(i).getString("CurrentAns");
                     Log.d("ttt","-----"+random_number);
                     QuestionModel model = new QuestionModel(question, ans1, ans2, ans3, ans4, correc_ans);
-                    questionList.add(null);
+                    questionList.add(model);
                     txtQuestion.setText(objects.get(random_number).getString("Question"));
                     radio_btn1.setText((objects.get(random_number).getString("Ans1")));
                     radio_btn2.setText((objects.get(random_number).getString("Ans2")));
@@ -224,6 +236,8 @@ public class QuizActivity extends AppCompatActivity {
         parseQuery.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
+                // A failed query passes a null list; setQuestionView's query reports the failure.
+                if (e != null) return;
                 for (int i = 0; i < objects.size(); i++) {
                     String question = objects.get(i).getString("Question");
                     String ans1 = objects.get(i).getString("Ans1");

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -132,9 +133,9 @@ public class ScheduleActivity extends AppCompatActivity {
         query.findInBackground(new FindCallback<ParseObject>() {
             public void done(List<ParseObject> scoreList, ParseException e) {
 
-                // scoreList is read without checking e, so a failed query that passes a null list
-                // ends here; an empty list still builds an empty adapter and dismisses the
-                // progress dialog.
+                // A failed query passes a null list with e; an empty list still builds an empty
+                // adapter and dismisses the progress dialog.
+                if (failed(e)) return;
                 for (int i=0;i<scoreList.size();i++)
                 {
                     String matchid = scoreList.get(i).getObjectId();
@@ -170,6 +171,7 @@ public class ScheduleActivity extends AppCompatActivity {
         ParseQuery<ParseObject> query = ParseQuery.getQuery("Schedule");
         query.findInBackground(new FindCallback<ParseObject>() {
             public void done(List<ParseObject> scoreList, ParseException e) {
+                if (failed(e)) return;
 
                 for (int i=0;i<scoreList.size();i++)
                 {
@@ -187,8 +189,7 @@ public class ScheduleActivity extends AppCompatActivity {
                 {
                     seduleselectdatamodelarraylist.add(new ScheduleSelectDatamodel(date,team1,team2,stadium));
 
-                    // The adapter is rebuilt and the progress dialog dismissed on every match;
-                    // with no matching row the dialog stays up.
+                    // The adapter is rebuilt and the progress dialog dismissed on every match.
                     LinearLayoutManager layoutManager = new LinearLayoutManager(ScheduleActivity.this);
                     layoutManager.setSmoothScrollbarEnabled(true);
                     recyclerview_schedule.setLayoutManager(layoutManager);
@@ -198,8 +199,18 @@ public class ScheduleActivity extends AppCompatActivity {
 
                 }
             }
+                // With no matching row the list stays empty and the dialog still closes.
+                progress.dismiss();
             }
         });
+    }
+
+    /** A failed query closes the dialog and says so; true when e is set. */
+    boolean failed(ParseException e) {
+        if (e == null) return false;
+        progress.dismiss();
+        Toast.makeText(this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+        return true;
     }
 
 
@@ -358,6 +369,7 @@ public class ScheduleActivity extends AppCompatActivity {
         ParseQuery<ParseObject> query = ParseQuery.getQuery("Schedule");
         query.findInBackground(new FindCallback<ParseObject>() {
             public void done(List<ParseObject> scoreList, ParseException e) {
+                if (failed(e)) return;
 
                 for (int i=0;i<scoreList.size();i++)
                 {
@@ -388,8 +400,7 @@ public class ScheduleActivity extends AppCompatActivity {
                             System.out.println(iter.next());
                         }
                         // The list is re-sorted and the adapter rebuilt after each matching row,
-                        // so the final state is the complete sorted list; with no match the
-                        // progress dialog is never dismissed.
+                        // so the final state is the complete sorted list.
                         Collections.sort(seduleselectdatamodelarraylist,new CustomerSortingComparator());
                         Iterator<ScheduleSelectDatamodel> iter1=seduleselectdatamodelarraylist.iterator();
                         while (iter1.hasNext()) {
@@ -400,6 +411,8 @@ public class ScheduleActivity extends AppCompatActivity {
                         progress.dismiss();
                     }
                 }
+                // With no match the dialog still closes.
+                progress.dismiss();
 
             }
         });

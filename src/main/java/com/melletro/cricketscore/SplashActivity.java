@@ -72,8 +72,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
                         // All eight keys are read before any is stored, so a missing key throws
-                        // before Admob_Key is changed, and the app then stays on the splash
-                        // screen.
+                        // before Admob_Key is changed, and the app goes on without ad ids.
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
@@ -115,14 +114,20 @@ public class SplashActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            AdClass.LoadInteristrial(SplashActivity.this, intent);
 
                         }
                     }
                 },
                 new Response.ErrorListener() {
-                    // A failed request is ignored, so the splash screen stays open with no retry.
+                    // A failed request leaves Admob_Key unset and the app goes on.
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        AdClass.LoadInteristrial(SplashActivity.this, intent);
 
                     }
                 }

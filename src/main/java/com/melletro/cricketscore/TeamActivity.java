@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -93,6 +94,12 @@ public class TeamActivity extends AppCompatActivity {
         parseQuery.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
+                // A failed query passes a null list: close the dialog and say so.
+                if (e != null) {
+                    progress.dismiss();
+                    Toast.makeText(TeamActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i=0; i<objects.size(); i++){
                     // Each row becomes a TeamDatamodel built from its object id, Teamname,
                     // TeamSortName and TeamImg, in query order.

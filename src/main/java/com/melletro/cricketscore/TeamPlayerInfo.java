@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,6 +73,12 @@ public class TeamPlayerInfo extends AppCompatActivity {
         qurry.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
+                // A failed query passes a null list: close the dialog and say so.
+                if (e != null) {
+                    progress.dismiss();
+                    Toast.makeText(TeamPlayerInfo.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // first page of up to 7 players
                 for (int i = 0; i < 7 && i < objects.size(); i++) {
                     // This field order must match the load-more mapping below, so both paths build
@@ -126,6 +133,12 @@ public class TeamPlayerInfo extends AppCompatActivity {
                                 query.findInBackground(new FindCallback<ParseObject>() {
                                     @Override
                                     public void done(List<ParseObject> objatalist, ParseException e) {
+                                        // On failure the next scroll asks again.
+                                        if (e != null) {
+                                            playeradapter.setLoaded();
+                                            Toast.makeText(TeamPlayerInfo.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         Log.d("fgh", "--->" + objatalist.size());
                                         // Indexes past the end of the result add nothing but still
                                         // call setLoaded. For example, with 10 rows and 7 shown,

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,6 +78,12 @@ public class VenueActivity extends AppCompatActivity {
             queary.findInBackground(new FindCallback<ParseObject>() {
                 @Override
                 public void done(List<ParseObject> objectList, ParseException e) {
+                    // A failed query passes a null list: close the dialog and say so.
+                    if (e != null) {
+                        progress.dismiss();
+                        Toast.makeText(VenueActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Any exception while mapping rows returns early, before the adapter is set
                     // and before the dialog is dismissed.
                     try {
@@ -106,6 +113,8 @@ public class VenueActivity extends AppCompatActivity {
             });
 
         }else{
+            // No query runs, so the dialog shown above closes here and the retry can be reached.
+            progress.dismiss();
             venue_offline_relative.setVisibility(View.VISIBLE);
             venue_recyclerview.setVisibility(View.GONE);
             venue_button_offline.setOnClickListener(new View.OnClickListener() {

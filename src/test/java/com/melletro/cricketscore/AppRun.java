@@ -1,5 +1,6 @@
 package com.melletro.cricketscore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: runs screens the way the app starts them, against the local backend. */
@@ -97,5 +108,78 @@ public final class AppRun {
 
     public static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Runs body with the server out of reach, as when the network or the server fails: plain HTTP
+     * (Parse, Volley, Glide) goes through a proxy on a closed port, and Parse's open connections are
+     * closed so that none is reused. Then brings the server back.
+     */
+    public static void serverDown(Runnable body) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        System.setProperty("http.nonProxyHosts", "");
+        // Parse retries a failed request 4 times, waiting from 1 s up: here from 1 ms.
+        parse(1L);
+        try {
+            body.run();
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            System.clearProperty("http.nonProxyHosts");
+            parse(1000L);
+        }
+    }
+
+    /** Waits for a failed load to close its dialog, then checks that the screen said so. */
+    public static void saysLoadFailed(BooleanSupplier dialogClosed) {
+        await(dialogClosed);
+        assertEquals("Could not load, please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sets Parse's first retry delay and closes its idle connections, so none is reused. */
+    private static void parse(long retryDelay) {
+        try {
+            Method delay = Class.forName("com.parse.ParseRequest").getMethod("setDefaultInitialRetryDelay", long.class);
+            delay.setAccessible(true);
+            delay.invoke(null, retryDelay);
+            Class<?> plugins = Class.forName("com.parse.ParsePlugins");
+            Method get = plugins.getDeclaredMethod("get");
+            get.setAccessible(true);
+            for (String name : new String[] {"restClient", "fileClient"}) {
+                Method client = plugins.getDeclaredMethod(name);
+                client.setAccessible(true);
+                Object c = client.invoke(get.invoke(null));
+                Field ok = c.getClass().getDeclaredField("okHttpClient");
+                ok.setAccessible(true);
+                ((OkHttpClient) ok.get(c)).connectionPool().evictAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * A request to the local backend's REST API with its master key, as an admin's edit: e.g.
+     * ("POST", "History", "{...}") adds a row, ("DELETE", "History/" + id, null) removes it.
+     * Returns the reply.
+     */
+    public static JSONObject backend(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/classes/" + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("X-Parse-Application-Id", "cricketscore");
+            c.setRequestProperty("X-Parse-Master-Key", "cricketscore-master-key");
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes("UTF-8"));
+                }
+            }
+            return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +44,21 @@ public class HistoryTest {
         h.findViewById(R.id.historybutton_offline).performClick();
         assertTrue(h.isFinishing());
         assertTrue(AppRun.next(h) instanceof HistoryActivity);
+    }
+
+    @Test
+    public void rowWithoutImageIsListedAndSkippedAtHome() {
+        String id = AppRun.backend("POST", "History",
+                "{\"TeamName\":\"Rajasthan Royals\",\"TeamYear\":\"2008\",\"TeamDesc\":\"Won the first final.\"}").optString("objectId");
+        try {
+            RecyclerView rv = ScheduleTest.rows(AppRun.start(intent()), R.id.recyclerview_history);
+            assertEquals("Rajasthan Royals 2008", AppRun.text(rv.getChildAt(3), R.id.txt_historyname) + " "
+                    + AppRun.text(rv.getChildAt(3), R.id.txt_historyyear));
+            MainActivity home = AppRun.start(new Intent(ScheduleTest.ctx(), MainActivity.class));
+            AppRun.await(() -> !home.progressDialog.isShowing());
+            assertEquals(3, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
+        } finally {
+            AppRun.backend("DELETE", "History/" + id, null);
+        }
     }
 }

@@ -4,11 +4,15 @@ import static com.melletro.cricketscore.AppRun.find;
 import static com.melletro.cricketscore.AppRun.opens;
 import static com.melletro.cricketscore.AppRun.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,5 +86,26 @@ public class MainActivityTest {
         MainActivity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppRun.await(() -> ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
         return home;
+    }
+
+    @Test
+    public void offlineShowsThePanelWhoseRetryStartsHomeAgain() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        MainActivity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.offline_relative).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.online_relative).getVisibility());
+        assertFalse(home.progressDialog.isShowing());
+        home.findViewById(R.id.button_offline).performClick();
+        assertTrue(home.isFinishing());
+        assertTrue(AppRun.next(home) instanceof MainActivity);
+    }
+
+    @Test
+    public void serverDownClosesTheDialogAndSaysSo() {
+        AppRun.serverDown(() -> {
+            MainActivity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            AppRun.saysLoadFailed(() -> !home.progressDialog.isShowing());
+        });
     }
 }

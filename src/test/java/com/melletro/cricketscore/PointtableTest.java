@@ -27,4 +27,12 @@ public class PointtableTest {
         assertEquals("0", ((TextView) p.findViewById(R.id.csk_tied)).getText().toString());
         assertEquals("11", ((TextView) p.findViewById(R.id.srh_lost)).getText().toString());
     }
+
+    @Test
+    public void serverDownClosesTheDialogAndSaysSo() {
+        AppRun.serverDown(() -> {
+            PointtableActivity p = AppRun.start(new Intent(ScheduleTest.ctx(), PointtableActivity.class));
+            AppRun.saysLoadFailed(() -> !p.progress.isShowing());
+        });
+    }
 }

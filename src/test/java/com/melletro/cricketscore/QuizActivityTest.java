@@ -71,4 +71,12 @@ public class QuizActivityTest {
         assertEquals("1", text(screen, R.id.totalcurrent_question));
         assertNull(shadowOf(quiz).getNextStartedActivity());
     }
+
+    @Test
+    public void serverDownClosesTheQuizAndSaysSo() {
+        AppRun.serverDown(() -> {
+            QuizActivity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class));
+            AppRun.saysLoadFailed(() -> again.isFinishing() && !again.progress.isShowing());
+        });
+    }
 }

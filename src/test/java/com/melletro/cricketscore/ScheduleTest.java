@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +68,7 @@ public class ScheduleTest {
             AppRun.await(() -> ((ImageView) row.findViewById(R.id.img_team1image)).getDrawable() != null
                     && ((ImageView) row.findViewById(R.id.img_team2image)).getDrawable() != null);
         }
+        reboundHolderShowsTeams(rv, 4, 0);
         labels.sort(null);
         assertEquals(List.of("Eliminator", "FINAL", "Qualifier-1", "Qualifier-2"), labels);
         assertEquals("04/05/2021 CSK MI", AppRun.text(rv.getChildAt(0), R.id.txt_date) + " "
@@ -92,6 +94,33 @@ public class ScheduleTest {
         assertEquals("Schedule", s.getSupportActionBar().getTitle());
         assertEquals(View.VISIBLE, all.getVisibility());
         assertEquals(18, all.getChildCount());
+    }
+
+    /** A holder bound to a playoff row and then to a league row shows the teams again. */
+    static void reboundHolderShowsTeams(RecyclerView rv, int playoff, int league) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(playoff));
+        a.bindViewHolder(h, playoff);
+        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.txt_qualifier).getVisibility());
+        a.bindViewHolder(h, league);
+        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.linear_txt).getVisibility());
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.txt_qualifier).getVisibility());
+    }
+
+    @Test
+    public void serverDownClosesTheDialogAndSaysSo() {
+        AppRun.serverDown(() -> {
+            ShadowToast.reset();
+            ScheduleActivity venue = AppRun.start(new Intent(ctx(), ScheduleActivity.class).putExtra("venuecode", "KOL"));
+            AppRun.saysLoadFailed(() -> !venue.progress.isShowing());
+            ShadowToast.reset();
+            ScheduleActivity s = start();
+            AppRun.saysLoadFailed(() -> !s.progress.isShowing());
+            shadowOf(s).clickMenuItem(R.id.menu_filter);
+            ShadowToast.reset();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
+            AppRun.saysLoadFailed(() -> !s.progress.isShowing());
+        });
     }
 
     @Test

@@ -44,4 +44,13 @@ public class SplashActivityTest {
         AppRun.advance(3000);
         assertTrue(AppRun.next(splash) instanceof MainActivity);
     }
+
+    @Test
+    public void configOutOfReachGoesOnHome() {
+        AppRun.serverDown(() -> {
+            Activity splash = AppRun.launch();
+            AppRun.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertTrue(AppRun.next(splash) instanceof MainActivity);
+        });
+    }
 }

@@ -51,4 +51,12 @@ public class TeamActivityTest {
             assertEquals(Intent.ACTION_VIEW, AppRun.tap(team, "Play & Win").getAction());
         }
     }
+
+    @Test
+    public void serverDownClosesTheDialogAndSaysSo() {
+        AppRun.serverDown(() -> {
+            TeamActivity teams = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class));
+            AppRun.saysLoadFailed(() -> !teams.progress.isShowing());
+        });
+    }
 }

@@ -84,4 +84,22 @@ public class TeamPlayerInfoTest {
         info.findViewById(R.id.linear_viewmore).performClick();
         assertEquals("https://en.wikipedia.org/wiki/Mumbai_Indians", shadowOf(info).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void serverDownClosesTheDialogAndSaysSo() {
+        AppRun.serverDown(() -> {
+            Activity mumbai = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ActivityMumbai.class));
+            TeamPlayerInfo again = AppRun.start(AppRun.tap(mumbai, "Players"));
+            AppRun.saysLoadFailed(() -> !again.progress.isShowing());
+        });
+    }
+
+    @Test
+    public void failedNextPageSaysSoAndScrollAsksAgain() {
+        AppRun.serverDown(() -> {
+            AppRun.advance(3000);
+            AppRun.saysLoadFailed(() -> !list.playeradapter.isLoading);
+        });
+        assertEquals(7, players());
+    }
 }

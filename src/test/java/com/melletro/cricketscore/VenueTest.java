@@ -2,8 +2,13 @@ package com.melletro.cricketscore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +35,40 @@ public class VenueTest {
         assertEquals("KOL", s.getIntent().getStringExtra("venuecode"));
         List<String> stadiums = ScheduleTest.column(ScheduleTest.rows(s, R.id.recyclerview_schedule), R.id.txt_stadiumname);
         assertEquals(Collections.nCopies(4, "Eden Gardens, Kolkata"), stadiums);
+        ScheduleTest.reboundHolderShowsTeams(s.findViewById(R.id.recyclerview_schedule), 1, 0);
         RoboMenu menu = new RoboMenu(s);
         s.onCreateOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.menu_filter).isVisible());
+    }
+
+    @Test
+    public void venueWithNoMatchesClosesTheDialog() {
+        VenueActivity v = AppRun.start(new Intent(ScheduleTest.ctx(), VenueActivity.class));
+        RecyclerView venues = ScheduleTest.rows(v, R.id.venue_recyclerview);
+        venues.getChildAt(5).findViewById(R.id.cardview_venue).performClick();
+        ScheduleActivity s = AppRun.next(v);
+        assertEquals("AHM", s.getIntent().getStringExtra("venuecode"));
+        AppRun.await(() -> !s.progress.isShowing());
+        assertEquals(null, ((RecyclerView) s.findViewById(R.id.recyclerview_schedule)).getAdapter());
+    }
+
+    @Test
+    public void offlinePanelRetryIsNotCoveredByTheDialog() {
+        shadowOf((ConnectivityManager) ScheduleTest.ctx().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        VenueActivity v = AppRun.start(new Intent(ScheduleTest.ctx(), VenueActivity.class));
+        assertFalse(v.progress.isShowing());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.venue_offline_relative).getVisibility());
+        v.findViewById(R.id.venue_button_offline).performClick();
+        assertTrue(v.isFinishing());
+        assertTrue(AppRun.next(v) instanceof VenueActivity);
+    }
+
+    @Test
+    public void serverDownClosesTheDialogAndSaysSo() {
+        AppRun.serverDown(() -> {
+            VenueActivity v = AppRun.start(new Intent(ScheduleTest.ctx(), VenueActivity.class));
+            AppRun.saysLoadFailed(() -> !v.progress.isShowing());
+        });
     }
 }

@@ -68,6 +68,12 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         viewHolder.txt_stadiumname.setText(this.sedulearraylist.get(i).getStadium());
         viewHolder.txt_team1name.setText(this.sedulearraylist.get(i).getTeam1name());
         viewHolder.txt_team2name.setText(this.sedulearraylist.get(i).getTeam2name());
+        // A recycled holder may come from a playoff row or another team's row: show the team names
+        // again (0 is VISIBLE), hide the stage label (8 is GONE) and drop the old logos.
+        viewHolder.linear_txt.setVisibility(0);
+        viewHolder.txt_qualifier.setVisibility(8);
+        Glide.with(this.activity).clear(viewHolder.img_team1image);
+        Glide.with(this.activity).clear(viewHolder.img_team2image);
         // Team 1 selects the left logo and also decides whether the row is a playoff. The string
         // match is exact and case-sensitive.
         if (this.sedulearraylist.get(i).getTeam1name().equals("MI")) {
@@ -89,9 +95,6 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("Qualifier-1")) {
             // Playoff fixtures have no teams yet: show the stage name instead of the team names
             viewHolder.linear_txt.setVisibility(8);
-            // These visibility changes are never undone for league rows. A holder recycled from a
-            // playoff row keeps linear_txt hidden (8 is GONE) and the qualifier label visible (0
-            // is VISIBLE), still showing the old stage text.
             viewHolder.txt_qualifier.setVisibility(0);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
             Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
@@ -117,7 +120,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         }
         // This check runs for every row, including playoffs. For a playoff, team2name must not be
         // one of the eight codes, or it would replace the null_icon set above. A team2name outside
-        // the list leaves the right image unchanged, so a recycled row can show a stale logo.
+        // the list leaves the right image empty.
         if (this.sedulearraylist.get(i).getTeam2name().equals("MI")) {
             Glide.with(this.activity).load((Integer) R.drawable.mi).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam2name().equals("DC")) {

@@ -50,6 +50,12 @@ public class ScheduleSelectAdapter extends RecyclerView.Adapter<ScheduleSelectAd
 
         viewHolder.txt_team1name.setText(sedulearraylist.get(position).getTeam1name());
         viewHolder.txt_team2name.setText(sedulearraylist.get(position).getTeam2name());
+        // A recycled holder may come from a placeholder fixture or another team's row: show the
+        // team names again, hide the fixture label and drop the old crests.
+        viewHolder.linear_txt.setVisibility(View.VISIBLE);
+        viewHolder.txt_qualifier.setVisibility(View.GONE);
+        Glide.with(context).clear(viewHolder.img_team1image);
+        Glide.with(context).clear(viewHolder.img_team2image);
 
         // Drawable ids for the team crests. The chains below choose one by exact, case-sensitive
         // string match on the team code.
@@ -61,9 +67,8 @@ public class ScheduleSelectAdapter extends RecyclerView.Adapter<ScheduleSelectAd
         Integer RCBImge = R.drawable.bangolre;
         Integer SRHImge = R.drawable.sunrisres;
         Integer CSKImge = R.drawable.chennai_super;
-        // Team 1 crest. An unknown code matches no branch, so the ImageView keeps whatever a
-        // recycled row last loaded into it. Every branch loads with a 0.1 thumbnail, so a
-        // tenth-size preview shows first.
+        // Team 1 crest. An unknown code matches no branch, so the ImageView stays empty. Every
+        // branch loads with a 0.1 thumbnail, so a tenth-size preview shows first.
         if (sedulearraylist.get(position).getTeam1name().equals("MI")) {
             Glide.with(context)
                     .load(MImge)

@@ -53,13 +53,12 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
-        // The image bytes are fetched off the main thread. The callback is tied to this holder, so
-        // a fast-recycled holder can receive a crest from an earlier position. On error nothing is
-        // loaded, and the previous image stays.
+        // The image bytes are fetched off the main thread. Bytes that arrive after the holder moved
+        // to another position are dropped. On error nothing is loaded, and the previous image stays.
         teamdatamodelList.get(position).getImage().getDataInBackground(new GetDataCallback() {
             @Override
             public void done(byte[] data, ParseException e) {
-                if (e == null) {
+                if (e == null && viewHolder.getAdapterPosition() == position) {
                     // The bytes are decoded into a full Bitmap before they are handed to Glide.
                     Glide.with(context).load(BitmapFactory.decodeByteArray(data, 0, data.length))
                             .placeholder(R.drawable.offline)

@@ -25,7 +25,6 @@ import com.melletro.cricketscore.OnLoadMoreListener;
 import com.melletro.cricketscore.R;
 import com.melletro.cricketscore.ShowInformationActivity;
 import com.melletro.cricketscore.TeamPlayerInfo;
-import com.melletro.cricketscore.customclass.ScheduleDatamodel;
 import com.melletro.cricketscore.customclass.TeamPlayerInfomodel;
 
 import java.io.ByteArrayOutputStream;
@@ -116,11 +115,11 @@ public class TeamPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
 
             // Image bytes arrive in the background. On error the view keeps whatever image it
-            // already showed.
+            // already showed; bytes that arrive after the holder moved to another row are dropped.
             teamPlayerInfomodelArrayList.get(position).getPlayerimg().getDataInBackground(new GetDataCallback() {
                 @Override
                 public void done(byte[] data, ParseException e) {
-                    if (e == null) {
+                    if (e == null && userViewHolder.getAdapterPosition() == position) {
                         userViewHolder.player_circleimg.setImageBitmap(BitmapFactory.decodeByteArray(data, 0, data.length));
                     }
                 }
@@ -155,7 +154,7 @@ public class TeamPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             userViewHolder.player_relativelayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                        // Stays empty only if getData throws.
+                        // Stays empty only if getData throws; the detail screen then shows no image.
                         byte[] byteArray = new byte[0];
                         try {
                             // Fetches the image bytes again at click time rather than reusing the
@@ -171,7 +170,7 @@ public class TeamPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
                         // Re-encode the image as PNG to pass it to the detail screen
-                        bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        if (bmp != null) bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         byte[] byteArray2 = stream.toByteArray();
                         Intent intent = new Intent(activity, ShowInformationActivity.class);
                         // The detail screen gets the image as PNG bytes plus four text extras.
@@ -208,9 +207,9 @@ public class TeamPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.onLoadMoreListener = onLoadMoreListener;
     }
 
-    public void updateReceiptsList(List<ScheduleDatamodel> newlist) {
-        newlist.clear();
-        newlist.addAll(newlist);
+    public void updateReceiptsList(List<TeamPlayerInfomodel> newlist) {
+        teamPlayerInfomodelArrayList.clear();
+        teamPlayerInfomodelArrayList.addAll(newlist);
         this.notifyDataSetChanged();
     }
 
