@@ -105,18 +105,14 @@ public class SplashActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
 
-                                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                        AdClass.LoadInteristrial(SplashActivity.this, intent);
+                                        openHome();
                                 }
                             }, 3000);
 
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            AdClass.LoadInteristrial(SplashActivity.this, intent);
+                            openHome();
 
                         }
                     }
@@ -125,14 +121,19 @@ public class SplashActivity extends AppCompatActivity {
                     // A failed request leaves Admob_Key unset and the app goes on.
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        AdClass.LoadInteristrial(SplashActivity.this, intent);
+                        openHome();
 
                     }
                 }
         );
         rq.add(postRequest);
+    }
+
+    /** Hands the MainActivity intent to AdClass.LoadInteristrial. */
+    private void openHome() {
+        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        AdClass.LoadInteristrial(SplashActivity.this, intent);
     }
 
     /**
