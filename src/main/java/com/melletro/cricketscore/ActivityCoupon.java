@@ -22,15 +22,15 @@ public class ActivityCoupon extends AppCompatActivity {
         setContentView(R.layout.activity_coupon);
         // Each slot gets its own Admob_Native. All three ids must exist in activity_coupon, or
         // findViewById returns null.
-        FrameLayout frameads = (FrameLayout) findViewById(R.id.small_banner1);
+        FrameLayout frameads = findViewById(R.id.small_banner1);
         Admob_Native admob_native = new Admob_Native(ActivityCoupon.this);
         admob_native.Adaptive_Banner(frameads);
 
-        FrameLayout frameads2 = (FrameLayout) findViewById(R.id.small_banner2);
+        FrameLayout frameads2 = findViewById(R.id.small_banner2);
         Admob_Native admob_native2 = new Admob_Native(ActivityCoupon.this);
         admob_native2.Adaptive_Banner(frameads2);
 
-        FrameLayout frameads3 = (FrameLayout) findViewById(R.id.small_banner3);
+        FrameLayout frameads3 = findViewById(R.id.small_banner3);
         Admob_Native admob_native3 = new Admob_Native(ActivityCoupon.this);
         admob_native3.Adaptive_Banner(frameads3);
     }

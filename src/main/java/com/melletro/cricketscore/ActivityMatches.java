@@ -23,14 +23,14 @@ public class ActivityMatches extends AppCompatActivity {
 
         // Click listeners are attached to these views below. A missing id returns null and fails
         // at setOnClickListener.
-        TextView txtscore = (TextView) findViewById(R.id.live_score);
-        TextView txtschdule = (TextView) findViewById(R.id.live_match);
+        TextView txtscore = findViewById(R.id.live_score);
+        TextView txtschdule = findViewById(R.id.live_match);
 
-        FrameLayout frameads = (FrameLayout) findViewById(R.id.native_banner);
+        FrameLayout frameads = findViewById(R.id.native_banner);
         Admob_Native admob_native = new Admob_Native(ActivityMatches.this);
         admob_native.Native_Ads(frameads);
 
-        FrameLayout frameads1 = (FrameLayout) findViewById(R.id.small_banner);
+        FrameLayout frameads1 = findViewById(R.id.small_banner);
         Admob_Native admob_native2 = new Admob_Native(ActivityMatches.this);
         admob_native2.Adaptive_Banner(frameads1);
 

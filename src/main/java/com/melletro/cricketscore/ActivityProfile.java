@@ -18,11 +18,11 @@ public class ActivityProfile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        FrameLayout frameads = (FrameLayout) findViewById(R.id.native_banner);
+        FrameLayout frameads = findViewById(R.id.native_banner);
         Admob_Native admob_native = new Admob_Native(ActivityProfile.this);
         admob_native.Native_Ads(frameads);
 
-        FrameLayout frameads1 = (FrameLayout) findViewById(R.id.small_banner);
+        FrameLayout frameads1 = findViewById(R.id.small_banner);
         Admob_Native admob_native2 = new Admob_Native(ActivityProfile.this);
         admob_native2.Adaptive_Banner(frameads1);
 
@@ -35,7 +35,7 @@ public class ActivityProfile extends AppCompatActivity {
     }
 
     private void open(int id, final Class<?> screen) {
-        TextView txt = (TextView) findViewById(id);
+        TextView txt = findViewById(id);
         txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

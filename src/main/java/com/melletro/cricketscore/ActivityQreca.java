@@ -23,24 +23,24 @@ public class ActivityQreca extends AppCompatActivity {
 
         // Each slot gets its own Admob_Native. All five ids must exist in activity_qreca, or
         // findViewById returns null.
-        FrameLayout frameads = (FrameLayout) findViewById(R.id.small_banner1);
+        FrameLayout frameads = findViewById(R.id.small_banner1);
         Admob_Native admob_native = new Admob_Native(ActivityQreca.this);
         admob_native.Adaptive_Banner(frameads);
 
-        FrameLayout frameads2 = (FrameLayout) findViewById(R.id.small_banner2);
+        FrameLayout frameads2 = findViewById(R.id.small_banner2);
         Admob_Native admob_native2 = new Admob_Native(ActivityQreca.this);
         admob_native2.Adaptive_Banner(frameads2);
 
-        FrameLayout frameads3 = (FrameLayout) findViewById(R.id.small_banner3);
+        FrameLayout frameads3 = findViewById(R.id.small_banner3);
         Admob_Native admob_native3 = new Admob_Native(ActivityQreca.this);
         admob_native3.Adaptive_Banner(frameads3);
 
 
-        FrameLayout frameads4 = (FrameLayout) findViewById(R.id.small_banner4);
+        FrameLayout frameads4 = findViewById(R.id.small_banner4);
         Admob_Native admob_native4 = new Admob_Native(ActivityQreca.this);
         admob_native4.Adaptive_Banner(frameads4);
 
-        FrameLayout frameads5 = (FrameLayout) findViewById(R.id.small_banner5);
+        FrameLayout frameads5 = findViewById(R.id.small_banner5);
         Admob_Native admob_native5 = new Admob_Native(ActivityQreca.this);
         admob_native5.Adaptive_Banner(frameads5);
 

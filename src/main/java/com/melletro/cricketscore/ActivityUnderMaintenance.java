@@ -17,11 +17,11 @@ public class ActivityUnderMaintenance extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_under_maintenance);
 
-        FrameLayout frameads2 = (FrameLayout) findViewById(R.id.small_banner);
+        FrameLayout frameads2 = findViewById(R.id.small_banner);
         Admob_Native admob_native2 = new Admob_Native(ActivityUnderMaintenance.this);
         admob_native2.Adaptive_Banner(frameads2);
 
-        FrameLayout frameads = (FrameLayout) findViewById(R.id.native_banner);
+        FrameLayout frameads = findViewById(R.id.native_banner);
         Admob_Native admob_native = new Admob_Native(ActivityUnderMaintenance.this);
         admob_native.Native_Ads(frameads);
     }

@@ -52,7 +52,7 @@ public ArrayList<HistoryDatamodel> historydatamodel;
         getSupportActionBar().setTitle("History");
 
 
-        FrameLayout frameads = (FrameLayout) findViewById(R.id.big_banner);
+        FrameLayout frameads = findViewById(R.id.big_banner);
         Admob_Native admob_native = new Admob_Native(HistoryActivity.this);
         admob_native.Native_Banner(frameads);
 

@@ -76,15 +76,15 @@ public class QuizActivity extends AppCompatActivity {
         quizoffline_relative = findViewById(R.id.quizoffline_relative);
         quizonline_relative = findViewById(R.id.quizonline_relative);
         quizbutton_offline = findViewById(R.id.quizbutton_offline);
-        txtQuestion = (TextView) findViewById(R.id.question);
-        radio_btn1 = (RadioButton) findViewById(R.id.radio_btn1);
-        radio_btn2 = (RadioButton) findViewById(R.id.radio_btn2);
-        radio_btn3 = (RadioButton) findViewById(R.id.radio_btn3);
-        radio_btn4 = (RadioButton) findViewById(R.id.radio_btn4);
-        button_next = (Button) findViewById(R.id.button_next);
-        totalcurrent_question = (TextView) findViewById(R.id.totalcurrent_question);
-        txt_qu = (TextView) findViewById(R.id.txt_qu);
-        total_question = (TextView) findViewById(R.id.total_question);
+        txtQuestion = findViewById(R.id.question);
+        radio_btn1 = findViewById(R.id.radio_btn1);
+        radio_btn2 = findViewById(R.id.radio_btn2);
+        radio_btn3 = findViewById(R.id.radio_btn3);
+        radio_btn4 = findViewById(R.id.radio_btn4);
+        button_next = findViewById(R.id.button_next);
+        totalcurrent_question = findViewById(R.id.totalcurrent_question);
+        txt_qu = findViewById(R.id.txt_qu);
+        total_question = findViewById(R.id.total_question);
         relative_question_layout = findViewById(R.id.relative_question_layout);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -179,8 +179,8 @@ public class QuizActivity extends AppCompatActivity {
      * one, opens the result screen.
      */
     public void btClick(View view) {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
-        RadioButton radioButton = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+        RadioGroup radioGroup = findViewById(R.id.radioGroup1);
+        RadioButton radioButton = findViewById(radioGroup.getCheckedRadioButtonId());
 
         // getCheckedRadioButtonId returns -1 when nothing is selected. In that case nothing is
         // recorded and quid does not advance.

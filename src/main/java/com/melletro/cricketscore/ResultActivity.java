@@ -130,14 +130,14 @@ public class ResultActivity extends AppCompatActivity {
 
     public void intilize() {
         img_trophy=findViewById(R.id.img_trophy);
-        scoreTxtView = (TextView) findViewById(R.id.score);
-        scoreText = (TextView) findViewById(R.id.scoreText);
-        result_img_share = (ImageView) findViewById(R.id.result_img_share);
-        result_img_show = (ImageView) findViewById(R.id.result_img_show);
-        result_img_home = (ImageView) findViewById(R.id.result_img_home);
-        result_cardview = (CardView) findViewById(R.id.result_cardview);
-        result_relative = (RelativeLayout) findViewById(R.id.result_relative);
-        result_recyclerview = (RecyclerView) findViewById(R.id.result_recyclerview);
+        scoreTxtView = findViewById(R.id.score);
+        scoreText = findViewById(R.id.scoreText);
+        result_img_share = findViewById(R.id.result_img_share);
+        result_img_show = findViewById(R.id.result_img_show);
+        result_img_home = findViewById(R.id.result_img_home);
+        result_cardview = findViewById(R.id.result_cardview);
+        result_relative = findViewById(R.id.result_relative);
+        result_recyclerview = findViewById(R.id.result_recyclerview);
         relativelayout_cardview=findViewById(R.id.relativelayout_cardview);
         relativelayout_imgtxt=findViewById(R.id.relativelayout_imgtxt);
         linearlayout_result_offline=findViewById(R.id.linearlayout_result_offline);

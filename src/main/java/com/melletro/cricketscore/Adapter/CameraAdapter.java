@@ -47,7 +47,7 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated with a null parent, so the root layout params from camera_item are
         // not applied against the RecyclerView.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.camera_item, (ViewGroup) null);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.camera_item, null);
         return new ViewHolder(inflate);
     }
 
@@ -57,21 +57,21 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.ViewHolder
         // these eight loads nothing, so a recycled holder keeps the previous row's picture. A null
         // team name throws here, after the text is already set.
         if (this.cameraDatamodelArrayList.get(i).getTeamname().equals("MI")) {
-            Glide.with(this.context).load((Integer) R.drawable.mi).thumbnail(0.1f).into(viewHolder.camera_item_img);
+            Glide.with(this.context).load(R.drawable.mi).thumbnail(0.1f).into(viewHolder.camera_item_img);
         } else if (this.cameraDatamodelArrayList.get(i).getTeamname().equals("DC")) {
-            Glide.with(this.context).load((Integer) R.drawable.delhi).thumbnail(0.1f).into(viewHolder.camera_item_img);
+            Glide.with(this.context).load(R.drawable.delhi).thumbnail(0.1f).into(viewHolder.camera_item_img);
         } else if (this.cameraDatamodelArrayList.get(i).getTeamname().equals("RCB")) {
-            Glide.with(this.context).load((Integer) R.drawable.bangolre).thumbnail(0.1f).into(viewHolder.camera_item_img);
+            Glide.with(this.context).load(R.drawable.bangolre).thumbnail(0.1f).into(viewHolder.camera_item_img);
         } else if (this.cameraDatamodelArrayList.get(i).getTeamname().equals("SRH")) {
-            Glide.with(this.context).load((Integer) R.drawable.sunrisres).thumbnail(0.1f).into(viewHolder.camera_item_img);
+            Glide.with(this.context).load(R.drawable.sunrisres).thumbnail(0.1f).into(viewHolder.camera_item_img);
         } else if (this.cameraDatamodelArrayList.get(i).getTeamname().equals("CSK")) {
-            Glide.with(this.context).load((Integer) R.drawable.chennai_super).thumbnail(0.1f).into(viewHolder.camera_item_img);
+            Glide.with(this.context).load(R.drawable.chennai_super).thumbnail(0.1f).into(viewHolder.camera_item_img);
         } else if (this.cameraDatamodelArrayList.get(i).getTeamname().equals("KKR")) {
-            Glide.with(this.context).load((Integer) R.drawable.kolkata).thumbnail(0.1f).into(viewHolder.camera_item_img);
+            Glide.with(this.context).load(R.drawable.kolkata).thumbnail(0.1f).into(viewHolder.camera_item_img);
         } else if (this.cameraDatamodelArrayList.get(i).getTeamname().equals("KXIP")) {
-            Glide.with(this.context).load((Integer) R.drawable.panjab).thumbnail(0.1f).into(viewHolder.camera_item_img);
+            Glide.with(this.context).load(R.drawable.panjab).thumbnail(0.1f).into(viewHolder.camera_item_img);
         } else if (this.cameraDatamodelArrayList.get(i).getTeamname().equals("RR")) {
-            Glide.with(this.context).load((Integer) R.drawable.rajasthan_royal).thumbnail(0.1f).into(viewHolder.camera_item_img);
+            Glide.with(this.context).load(R.drawable.rajasthan_royal).thumbnail(0.1f).into(viewHolder.camera_item_img);
         }
         // The listener captures the bind-time position i, not the holder's current position. If
         // items are inserted or removed without a rebind, a tap reports the wrong row or goes out
@@ -90,9 +90,9 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            this.camera_item_img = (ImageView) view.findViewById(R.id.camera_item_img);
-            this.camera_item_txt = (TextView) view.findViewById(R.id.camera_item_txt);
-            this.liner_item = (LinearLayout) view.findViewById(R.id.liner_item);
+            this.camera_item_img = view.findViewById(R.id.camera_item_img);
+            this.camera_item_txt = view.findViewById(R.id.camera_item_txt);
+            this.liner_item = view.findViewById(R.id.liner_item);
         }
     }
 

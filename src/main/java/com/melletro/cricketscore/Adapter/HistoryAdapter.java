@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.melletro.cricketscore.HistoryActivity;
 import com.melletro.cricketscore.R;
 import com.melletro.cricketscore.customclass.HistoryDatamodel;
@@ -42,7 +41,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so the layout params of history_item's root are not
         // honoured.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, (ViewGroup) null);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, null);
         return new ViewHolder(inflate);
     }
 
@@ -50,7 +49,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         viewHolder.txt_historyname.setText(this.historydatamodel.get(i).getTeamname());
         viewHolder.txt_historyyear.setText(this.historydatamodel.get(i).getTeamyear());
         viewHolder.txt_historydesc.setText(this.historydatamodel.get(i).getTeamdesc());
-        ((RequestBuilder) Glide.with(this.context).load(this.historydatamodel.get(i).getTeamimg_url()).placeholder(R.drawable.offline)).into(viewHolder.img_history);
+        Glide.with(this.context).load(this.historydatamodel.get(i).getTeamimg_url()).placeholder(R.drawable.offline).into(viewHolder.img_history);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -61,10 +60,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            this.img_history = (ImageView) view.findViewById(R.id.img_history);
-            this.txt_historyname = (TextView) view.findViewById(R.id.txt_historyname);
-            this.txt_historyyear = (TextView) view.findViewById(R.id.txt_historyyear);
-            this.txt_historydesc = (TextView) view.findViewById(R.id.txt_historydesc);
+            this.img_history = view.findViewById(R.id.img_history);
+            this.txt_historyname = view.findViewById(R.id.txt_historyname);
+            this.txt_historyyear = view.findViewById(R.id.txt_historyyear);
+            this.txt_historydesc = view.findViewById(R.id.txt_historydesc);
         }
     }
 }

@@ -59,7 +59,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated with a null parent, so match_parent widths in schedule_item do not
         // resolve against the list.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_item, (ViewGroup) null);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_item, null);
         return new ViewHolder(inflate);
     }
 
@@ -77,66 +77,66 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         // Team 1 selects the left logo and also decides whether the row is a playoff. The string
         // match is exact and case-sensitive.
         if (this.sedulearraylist.get(i).getTeam1name().equals("MI")) {
-            Glide.with(this.activity).load((Integer) R.drawable.mi).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.mi).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("DC")) {
-            Glide.with(this.activity).load((Integer) R.drawable.delhi).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.delhi).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("RCB")) {
-            Glide.with(this.activity).load((Integer) R.drawable.bangolre).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.bangolre).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("SRH")) {
-            Glide.with(this.activity).load((Integer) R.drawable.sunrisres).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.sunrisres).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("CSK")) {
-            Glide.with(this.activity).load((Integer) R.drawable.chennai_super).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.chennai_super).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("KKR")) {
-            Glide.with(this.activity).load((Integer) R.drawable.kolkata).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.kolkata).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("KXIP")) {
-            Glide.with(this.activity).load((Integer) R.drawable.panjab).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.panjab).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("RR")) {
-            Glide.with(this.activity).load((Integer) R.drawable.rajasthan_royal).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.rajasthan_royal).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("Qualifier-1")) {
             // Playoff fixtures have no teams yet: show the stage name instead of the team names
             viewHolder.linear_txt.setVisibility(8);
             viewHolder.txt_qualifier.setVisibility(0);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
-            Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
-            Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("Eliminator")) {
             viewHolder.linear_txt.setVisibility(8);
             viewHolder.txt_qualifier.setVisibility(0);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
-            Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
-            Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("Qualifier-2")) {
             viewHolder.linear_txt.setVisibility(8);
             viewHolder.txt_qualifier.setVisibility(0);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
-            Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
-            Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("FINAL")) {
             viewHolder.linear_txt.setVisibility(8);
             viewHolder.txt_qualifier.setVisibility(0);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
-            Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
-            Glide.with(this.activity).load((Integer) R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
+            Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
         }
         // This check runs for every row, including playoffs. For a playoff, team2name must not be
         // one of the eight codes, or it would replace the null_icon set above. A team2name outside
         // the list leaves the right image empty.
         if (this.sedulearraylist.get(i).getTeam2name().equals("MI")) {
-            Glide.with(this.activity).load((Integer) R.drawable.mi).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.mi).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam2name().equals("DC")) {
-            Glide.with(this.activity).load((Integer) R.drawable.delhi).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.delhi).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam2name().equals("RCB")) {
-            Glide.with(this.activity).load((Integer) R.drawable.bangolre).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.bangolre).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam2name().equals("SRH")) {
-            Glide.with(this.activity).load((Integer) R.drawable.sunrisres).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.sunrisres).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam2name().equals("CSK")) {
-            Glide.with(this.activity).load((Integer) R.drawable.chennai_super).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.chennai_super).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam2name().equals("KKR")) {
-            Glide.with(this.activity).load((Integer) R.drawable.kolkata).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.kolkata).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam2name().equals("KXIP")) {
-            Glide.with(this.activity).load((Integer) R.drawable.panjab).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.panjab).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam2name().equals("RR")) {
-            Glide.with(this.activity).load((Integer) R.drawable.rajasthan_royal).thumbnail(0.1f).into(viewHolder.img_team2image);
+            Glide.with(this.activity).load(R.drawable.rajasthan_royal).thumbnail(0.1f).into(viewHolder.img_team2image);
         }
     }
 
@@ -156,15 +156,15 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            this.txt_date = (TextView) view.findViewById(R.id.txt_date);
-            this.txt_team1name = (TextView) view.findViewById(R.id.txt_team1name);
-            this.txt_team2name = (TextView) view.findViewById(R.id.txt_team2name);
-            this.txt_stadiumname = (TextView) view.findViewById(R.id.txt_stadiumname);
-            this.txt_vs = (TextView) view.findViewById(R.id.txt_vs);
-            this.txt_qualifier = (TextView) view.findViewById(R.id.txt_qualifier);
-            this.img_team1image = (ImageView) view.findViewById(R.id.img_team1image);
-            this.img_team2image = (ImageView) view.findViewById(R.id.img_team2image);
-            this.linear_txt = (LinearLayout) view.findViewById(R.id.linear_txt);
+            this.txt_date = view.findViewById(R.id.txt_date);
+            this.txt_team1name = view.findViewById(R.id.txt_team1name);
+            this.txt_team2name = view.findViewById(R.id.txt_team2name);
+            this.txt_stadiumname = view.findViewById(R.id.txt_stadiumname);
+            this.txt_vs = view.findViewById(R.id.txt_vs);
+            this.txt_qualifier = view.findViewById(R.id.txt_qualifier);
+            this.img_team1image = view.findViewById(R.id.img_team1image);
+            this.img_team2image = view.findViewById(R.id.img_team2image);
+            this.linear_txt = view.findViewById(R.id.linear_txt);
         }
     }
 }

@@ -57,10 +57,10 @@ public class ShowAnswerAdapter extends RecyclerView.Adapter<ShowAnswerAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_ans_question=(TextView)itemView.findViewById(R.id. txt_ans_question);
-            txt_user_ans=(TextView)itemView.findViewById(R.id.txt_user_ans);
+            txt_ans_question=itemView.findViewById(R.id. txt_ans_question);
+            txt_user_ans=itemView.findViewById(R.id.txt_user_ans);
 
-            txt_correct_ans=(TextView)itemView.findViewById(R.id. txt_correct_ans);
+            txt_correct_ans=itemView.findViewById(R.id. txt_correct_ans);
 
         }
     }

@@ -55,7 +55,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
         View imageLayout = inflater.inflate(R.layout.history_slider_item, view, false);
         assert imageLayout != null;
 
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.img_history);
+        ImageView imageView = imageLayout.findViewById(R.id.img_history);
 
 
         String URL4 = historydatamodel.get(position).getTeamimg_url();
@@ -64,12 +64,12 @@ public class SlidingImage_Adapter extends PagerAdapter {
         Glide.with(context).load(URL4).placeholder(R.drawable.offline).into(imageView);
 
          Log.d("dsfasfa",""+historydatamodel.get(position).getTeamimg_url());
-         TextView txt_historyname = (TextView)imageLayout.findViewById(R.id.txt_historyname);
+         TextView txt_historyname = imageLayout.findViewById(R.id.txt_historyname);
          txt_historyname.setText(historydatamodel.get(position).getTeamname());
 
-         TextView txt_historydesc = (TextView)imageLayout.findViewById(R.id.txt_historydesc);
+         TextView txt_historydesc = imageLayout.findViewById(R.id.txt_historydesc);
          txt_historydesc.setText(historydatamodel.get(position).getTeamdesc());
-         TextView txt_historyyear = (TextView)imageLayout.findViewById(R.id.txt_historyyear);
+         TextView txt_historyyear = imageLayout.findViewById(R.id.txt_historyyear);
          txt_historyyear.setText(historydatamodel.get(position).getTeamyear());
 
          // Index 0 puts the new page first in the container's child order. Paging order comes from

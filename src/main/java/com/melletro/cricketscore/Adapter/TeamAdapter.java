@@ -121,8 +121,8 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            relative_item = (RelativeLayout) itemView.findViewById(R.id.relative_item);
-            imageview = (ImageView) itemView.findViewById(R.id.imageview);
+            relative_item = itemView.findViewById(R.id.relative_item);
+            imageview = itemView.findViewById(R.id.imageview);
         }
     }
 }

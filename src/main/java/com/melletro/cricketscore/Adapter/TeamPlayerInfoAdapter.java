@@ -257,7 +257,7 @@ public class TeamPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar1);
+            progressBar = itemView.findViewById(R.id.progressBar1);
             txt_nomore=itemView.findViewById(R.id.txt_nomore);
 
 
