@@ -182,9 +182,9 @@ public class QuizActivity extends AppCompatActivity {
         RadioGroup radioGroup = findViewById(R.id.radioGroup1);
         RadioButton radioButton = findViewById(radioGroup.getCheckedRadioButtonId());
 
-        // getCheckedRadioButtonId returns -1 when nothing is selected. In that case nothing is
-        // recorded and quid does not advance.
-        if (radioGroup.getCheckedRadioButtonId() == -1) {
+        // getCheckedRadioButtonId returns View.NO_ID when nothing is selected. In that case nothing
+        // is recorded and quid does not advance.
+        if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
             Toast.makeText(this, "Please Read Question",
                     Toast.LENGTH_SHORT).show();
         } else {

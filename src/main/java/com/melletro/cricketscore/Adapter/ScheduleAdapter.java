@@ -69,9 +69,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         viewHolder.txt_team1name.setText(this.sedulearraylist.get(i).getTeam1name());
         viewHolder.txt_team2name.setText(this.sedulearraylist.get(i).getTeam2name());
         // A recycled holder may come from a playoff row or another team's row: show the team names
-        // again (0 is VISIBLE), hide the stage label (8 is GONE) and drop the old logos.
-        viewHolder.linear_txt.setVisibility(0);
-        viewHolder.txt_qualifier.setVisibility(8);
+        // again, hide the stage label and drop the old logos.
+        viewHolder.linear_txt.setVisibility(View.VISIBLE);
+        viewHolder.txt_qualifier.setVisibility(View.GONE);
         Glide.with(this.activity).clear(viewHolder.img_team1image);
         Glide.with(this.activity).clear(viewHolder.img_team2image);
         // Team 1 selects the left logo and also decides whether the row is a playoff. The string
@@ -94,26 +94,26 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
             Glide.with(this.activity).load(R.drawable.rajasthan_royal).thumbnail(0.1f).into(viewHolder.img_team1image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("Qualifier-1")) {
             // Playoff fixtures have no teams yet: show the stage name instead of the team names
-            viewHolder.linear_txt.setVisibility(8);
-            viewHolder.txt_qualifier.setVisibility(0);
+            viewHolder.linear_txt.setVisibility(View.GONE);
+            viewHolder.txt_qualifier.setVisibility(View.VISIBLE);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
             Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
             Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("Eliminator")) {
-            viewHolder.linear_txt.setVisibility(8);
-            viewHolder.txt_qualifier.setVisibility(0);
+            viewHolder.linear_txt.setVisibility(View.GONE);
+            viewHolder.txt_qualifier.setVisibility(View.VISIBLE);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
             Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
             Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("Qualifier-2")) {
-            viewHolder.linear_txt.setVisibility(8);
-            viewHolder.txt_qualifier.setVisibility(0);
+            viewHolder.linear_txt.setVisibility(View.GONE);
+            viewHolder.txt_qualifier.setVisibility(View.VISIBLE);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
             Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
             Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
         } else if (this.sedulearraylist.get(i).getTeam1name().equals("FINAL")) {
-            viewHolder.linear_txt.setVisibility(8);
-            viewHolder.txt_qualifier.setVisibility(0);
+            viewHolder.linear_txt.setVisibility(View.GONE);
+            viewHolder.txt_qualifier.setVisibility(View.VISIBLE);
             viewHolder.txt_qualifier.setText(this.sedulearraylist.get(i).getTeam1name());
             Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team1image);
             Glide.with(this.activity).load(R.drawable.null_icon).thumbnail(0.1f).into(viewHolder.img_team2image);
