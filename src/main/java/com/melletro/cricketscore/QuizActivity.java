@@ -188,8 +188,7 @@ public class QuizActivity extends AppCompatActivity {
             Toast.makeText(this, "Please Read Question",
                     Toast.LENGTH_SHORT).show();
         } else {
-            String correctAnswer = right;
-            stringArrayList.add(new QuizAnsModel(txtQuestion.getText().toString(),String.valueOf(radioButton.getText()),correctAnswer));
+            stringArrayList.add(new QuizAnsModel(txtQuestion.getText().toString(),String.valueOf(radioButton.getText()),right));
             // Compares plain text, so an option scores only if its label exactly equals the stored
             // correct answer.
             if (right.equals(radioButton.getText())) {

@@ -64,19 +64,18 @@ public class ShowInformationActivity extends AppCompatActivity {
         linear_viewmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url=viewmoreurl;
                 // Tries to open the link in the Chrome app first; if that component is not
                 // installed, falls back to any app that handles ACTION_VIEW.
                 try {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.setComponent(ComponentName.unflattenFromString("com.android.chrome/com.android.chrome.Main"));
                     intent.addCategory(Intent.CATEGORY_LAUNCHER);
-                    intent.setData(Uri.parse(url));
+                    intent.setData(Uri.parse(viewmoreurl));
                     startActivity(intent);
                 }
                 catch (ActivityNotFoundException e) {
 
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(viewmoreurl));
                     startActivity(i);
                 }
             }

@@ -47,8 +47,7 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated with a null parent, so the root layout params from camera_item are
         // not applied against the RecyclerView.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.camera_item, null);
-        return new ViewHolder(inflate);
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.camera_item, null));
     }
 
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {

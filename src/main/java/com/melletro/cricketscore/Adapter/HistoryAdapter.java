@@ -41,8 +41,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so the layout params of history_item's root are not
         // honoured.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, null);
-        return new ViewHolder(inflate);
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, null));
     }
 
     public void onBindViewHolder(ViewHolder viewHolder, int i) {

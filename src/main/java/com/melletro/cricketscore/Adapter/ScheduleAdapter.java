@@ -59,8 +59,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated with a null parent, so match_parent widths in schedule_item do not
         // resolve against the list.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_item, null);
-        return new ViewHolder(inflate);
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_item, null));
     }
 
     public void onBindViewHolder(ViewHolder viewHolder, int i) {

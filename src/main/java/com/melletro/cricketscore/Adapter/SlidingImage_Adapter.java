@@ -58,10 +58,9 @@ public class SlidingImage_Adapter extends PagerAdapter {
         ImageView imageView = imageLayout.findViewById(R.id.img_history);
 
 
-        String URL4 = historydatamodel.get(position).getTeamimg_url();
         // Loads the image from the model's URL. The offline drawable shows until the load
         // finishes.
-        Glide.with(context).load(URL4).placeholder(R.drawable.offline).into(imageView);
+        Glide.with(context).load(historydatamodel.get(position).getTeamimg_url()).placeholder(R.drawable.offline).into(imageView);
 
          Log.d("dsfasfa",""+historydatamodel.get(position).getTeamimg_url());
          TextView txt_historyname = imageLayout.findViewById(R.id.txt_historyname);

@@ -45,22 +45,21 @@ public class VenueAdapter extends RecyclerView.Adapter<VenueAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(VenueAdapter.ViewHolder holder, int position) {
-        // Captured by the click listener, so the tap uses the position from bind time.
-        final int i=position;
+    public void onBindViewHolder(VenueAdapter.ViewHolder holder, final int position) {
+        // position is captured by the click listener, so the tap uses the position from bind time.
 
-        holder.item_txt.setText(venuedatamodel.get(i).getStadiumname());
-        Log.d("ppp","----"+venuedatamodel.get(i).getStadiumimage());
+        holder.item_txt.setText(venuedatamodel.get(position).getStadiumname());
+        Log.d("ppp","----"+venuedatamodel.get(position).getStadiumimage());
 
         // getStadiumimage must be non-null. The offline drawable shows until Glide finishes
         // loading.
-        Glide.with(context).load(venuedatamodel.get(i).getStadiumimage().getUrl()).placeholder(R.drawable.offline).into(holder.item_img);
+        Glide.with(context).load(venuedatamodel.get(position).getStadiumimage().getUrl()).placeholder(R.drawable.offline).into(holder.item_img);
 
         holder.cardview_venue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ScheduleActivity.class);
-                intent.putExtra("venuecode", venuedatamodel.get(i).getStadiumcode());
+                intent.putExtra("venuecode", venuedatamodel.get(position).getStadiumcode());
                 context.startActivity(intent);
 
 
