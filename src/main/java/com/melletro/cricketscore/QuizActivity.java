@@ -62,7 +62,7 @@ public class QuizActivity extends AppCompatActivity {
      * Holds one entry per answered question, in answer order, and is passed whole to
      * ResultActivity as "mylist".
      */
-    private ArrayList<QuizAnsModel> stringArrayList;
+    private ArrayList<QuizAnsModel> quizAnsModelArrayList;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +71,7 @@ public class QuizActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Quiz");
         questionList = new ArrayList<>();
-          stringArrayList = new ArrayList<>();
+          quizAnsModelArrayList = new ArrayList<>();
         progress = new ProgressDialog(this);
         quizoffline_relative = findViewById(R.id.quizoffline_relative);
         quizonline_relative = findViewById(R.id.quizonline_relative);
@@ -188,7 +188,7 @@ public class QuizActivity extends AppCompatActivity {
             Toast.makeText(this, "Please Read Question",
                     Toast.LENGTH_SHORT).show();
         } else {
-            stringArrayList.add(new QuizAnsModel(txtQuestion.getText().toString(),String.valueOf(radioButton.getText()),right));
+            quizAnsModelArrayList.add(new QuizAnsModel(txtQuestion.getText().toString(),String.valueOf(radioButton.getText()),right));
             // Compares plain text, so an option scores only if its label exactly equals the stored
             // correct answer.
             if (right.equals(radioButton.getText())) {
@@ -212,7 +212,7 @@ public class QuizActivity extends AppCompatActivity {
                 Intent intent = new Intent(QuizActivity.this, ResultActivity.class);
                 // ResultActivity reads this back with getSerializableExtra, so the entries must
                 // stay serializable.
-                intent.putExtra("mylist",  stringArrayList);
+                intent.putExtra("mylist",  quizAnsModelArrayList);
                 // Both counts are sent as strings, and ResultActivity parses them with
                 // Integer.parseInt.
                 intent.putExtra("totalscore",String.valueOf(totalsize+1));

@@ -37,7 +37,7 @@ public class ResultActivity extends AppCompatActivity {
     ShowAnswerAdapter showAnswerAdapter;
     LinearLayout linearlayout_result_offline;
     Button btn_result_retry;
-    public ArrayList<QuizAnsModel> stringArrayList1;
+    public ArrayList<QuizAnsModel> quizAnsModelArrayList;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,7 +54,7 @@ public class ResultActivity extends AppCompatActivity {
             linearlayout_result_offline.setVisibility(View.GONE);
             relativelayout_cardview.setVisibility(View.VISIBLE);
             result_relative.setVisibility(View.GONE);
-            stringArrayList1=new ArrayList<>();
+            quizAnsModelArrayList=new ArrayList<>();
             Intent intent = getIntent();
             // Both extras arrive as strings. If either is missing, parseInt receives null and
             // throws NumberFormatException.
@@ -62,7 +62,7 @@ public class ResultActivity extends AppCompatActivity {
             int totalscoree = Integer.parseInt(intent.getStringExtra("totalscore"));
             // This is the list recorded by QuizActivity, in question order. The adapter reads it
             // only when the answer list is opened.
-            stringArrayList1 = (ArrayList<QuizAnsModel>) getIntent().getSerializableExtra("mylist");
+            quizAnsModelArrayList = (ArrayList<QuizAnsModel>) getIntent().getSerializableExtra("mylist");
             SharedPreferences preferences = getSharedPreferences("FILE_NAME", MODE_PRIVATE);
             SharedPreferences.Editor edit = preferences.edit();
             String user_info = preferences.getString("userinfo", "false");
@@ -104,7 +104,7 @@ public class ResultActivity extends AppCompatActivity {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ResultActivity.this);
                     linearLayoutManager.setSmoothScrollbarEnabled(true);
                     result_recyclerview.setLayoutManager(linearLayoutManager);
-                    showAnswerAdapter = new ShowAnswerAdapter(ResultActivity.this, stringArrayList1);
+                    showAnswerAdapter = new ShowAnswerAdapter(ResultActivity.this, quizAnsModelArrayList);
                     result_recyclerview.setAdapter(showAnswerAdapter);
                 }
             });

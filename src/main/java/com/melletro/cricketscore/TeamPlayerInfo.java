@@ -97,9 +97,9 @@ public class TeamPlayerInfo extends AppCompatActivity {
                     );
                 }
 
-                final LinearLayoutManager recyclerview = new LinearLayoutManager(TeamPlayerInfo.this);
-                recyclerview.setSmoothScrollbarEnabled(true);
-                teamplayerinfo_recyclerview.setLayoutManager(recyclerview);
+                final LinearLayoutManager layoutManager = new LinearLayoutManager(TeamPlayerInfo.this);
+                layoutManager.setSmoothScrollbarEnabled(true);
+                teamplayerinfo_recyclerview.setLayoutManager(layoutManager);
                 // The adapter gets the full row count while the list holds only the first page of
                 // up to 7.
                 playeradapter = new TeamPlayerInfoAdapter(TeamPlayerInfo.this, teamplayerinfo_recyclerview, teamPlayerInfomodelArrayList, objects.size());

@@ -103,9 +103,9 @@ public class VenueActivity extends AppCompatActivity {
                     }
 
                     // The adapter is built once, after every row has been added.
-                    final LinearLayoutManager recyclerview = new LinearLayoutManager(VenueActivity.this);
-                    recyclerview.setSmoothScrollbarEnabled(true);
-                    venue_recyclerview.setLayoutManager(recyclerview);
+                    final LinearLayoutManager layoutManager = new LinearLayoutManager(VenueActivity.this);
+                    layoutManager.setSmoothScrollbarEnabled(true);
+                    venue_recyclerview.setLayoutManager(layoutManager);
                     venueadapter = new VenueAdapter(VenueActivity.this, venuedatamodel);
                     venue_recyclerview.setAdapter(venueadapter);
                     progress.dismiss();

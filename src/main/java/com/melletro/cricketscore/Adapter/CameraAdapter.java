@@ -44,7 +44,7 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.ViewHolder
         return this.cameraDatamodelArrayList.size();
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with a null parent, so the root layout params from camera_item are
         // not applied against the RecyclerView.
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.camera_item, null));

@@ -38,7 +38,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         return this.historydatamodel.size();
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so the layout params of history_item's root are not
         // honoured.
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, null));

@@ -45,10 +45,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
      * The RecyclerView and the total count are accepted, but only the count is stored. No scroll
      * listener is attached here.
      */
-    public ScheduleAdapter(ScheduleActivity scheduleActivity, RecyclerView recyclerView, ArrayList<ScheduleDatamodel> arrayList, int i) {
+    public ScheduleAdapter(ScheduleActivity scheduleActivity, RecyclerView recyclerView, ArrayList<ScheduleDatamodel> arrayList, int totalsize) {
         this.activity = scheduleActivity;
         this.sedulearraylist = arrayList;
-        this.totalsize = i;
+        this.totalsize = totalsize;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         return this.sedulearraylist.size();
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with a null parent, so match_parent widths in schedule_item do not
         // resolve against the list.
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_item, null));

@@ -26,15 +26,15 @@ public class ScheduleSelectAdapter extends RecyclerView.Adapter<ScheduleSelectAd
     private List<ScheduleSelectDatamodel> sedulearraylist;
     Context context;
 
-    public ScheduleSelectAdapter(ScheduleActivity c, ArrayList<ScheduleSelectDatamodel> sedulearraylist1) {
+    public ScheduleSelectAdapter(ScheduleActivity c, ArrayList<ScheduleSelectDatamodel> sedulearraylist) {
         this.context = c;
         // The list is kept by reference, not copied. Any later change to it appears only after the
         // caller notifies the adapter.
-        this.sedulearraylist = sedulearraylist1;
+        this.sedulearraylist = sedulearraylist;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with a null parent, so the layout params in the root of
         // schedule_item are not applied against the RecyclerView.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_item, null);

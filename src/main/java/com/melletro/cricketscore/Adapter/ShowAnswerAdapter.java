@@ -20,15 +20,15 @@ import java.util.List;
  * answer, in list order.
  */
 public class ShowAnswerAdapter extends RecyclerView.Adapter<ShowAnswerAdapter.ViewHolder>{
-    private List<QuizAnsModel> teamdatamodelList;
+    private List<QuizAnsModel> quizAnsModelList;
     Context context;
     public ShowAnswerAdapter(ResultActivity resultActivity, ArrayList<QuizAnsModel> quizobj) {
         this.context = resultActivity;
-        this.teamdatamodelList = quizobj;
+        this.quizAnsModelList = quizobj;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so root layout params from result_showans_item are dropped.
         View itemView= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.result_showans_item,null);
         return new ViewHolder(itemView);
@@ -36,16 +36,16 @@ public class ShowAnswerAdapter extends RecyclerView.Adapter<ShowAnswerAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-         viewHolder.txt_ans_question.setText(teamdatamodelList.get(position).getQuestion());
-         viewHolder.txt_user_ans.setText(teamdatamodelList.get(position).getCurrentans());
-         viewHolder.txt_correct_ans.setText(teamdatamodelList.get(position).getRightans());
+         viewHolder.txt_ans_question.setText(quizAnsModelList.get(position).getQuestion());
+         viewHolder.txt_user_ans.setText(quizAnsModelList.get(position).getCurrentans());
+         viewHolder.txt_correct_ans.setText(quizAnsModelList.get(position).getRightans());
 
 
     }
 
     @Override
     public int getItemCount() {
-        return teamdatamodelList.size();
+        return quizAnsModelList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{

@@ -29,9 +29,9 @@ public class SlidingImage_Adapter extends PagerAdapter {
     private LayoutInflater inflater;
     private ArrayList<HistoryDatamodel> historydatamodel;
 
-    public SlidingImage_Adapter(MainActivity mainActivity, ArrayList<HistoryDatamodel> list1) {
+    public SlidingImage_Adapter(MainActivity mainActivity, ArrayList<HistoryDatamodel> historydatamodel) {
         context = mainActivity;
-        this.historydatamodel = list1;
+        this.historydatamodel = historydatamodel;
         inflater = LayoutInflater.from(mainActivity);
     }
 
@@ -48,11 +48,11 @@ public class SlidingImage_Adapter extends PagerAdapter {
     }
 
      @Override
-    public Object instantiateItem(ViewGroup view, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // attachToRoot is false because the view is added to the container explicitly further
         // down.
-        View imageLayout = inflater.inflate(R.layout.history_slider_item, view, false);
+        View imageLayout = inflater.inflate(R.layout.history_slider_item, container, false);
         assert imageLayout != null;
 
         ImageView imageView = imageLayout.findViewById(R.id.img_history);
@@ -73,7 +73,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
 
          // Index 0 puts the new page first in the container's child order. Paging order comes from
          // the positions, not from child order.
-         view.addView(imageLayout, 0);
+         container.addView(imageLayout, 0);
 
         imageLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,9 +52,9 @@ public class TeamPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * size is the total number of rows expected; the footer switches to its "no more" text once
      * the list reaches it. The RecyclerView must already have a LinearLayoutManager.
      */
-    public TeamPlayerInfoAdapter(TeamPlayerInfo ActivityMumbaiTeam, RecyclerView recyclerView, ArrayList<TeamPlayerInfomodel> teamPlayerInfomodelArrayList, int size) {
+    public TeamPlayerInfoAdapter(TeamPlayerInfo teamPlayerInfo, RecyclerView recyclerView, ArrayList<TeamPlayerInfomodel> teamPlayerInfomodelArrayList, int size) {
         super();
-        this.activity = ActivityMumbaiTeam;
+        this.activity = teamPlayerInfo;
         this.teamPlayerInfomodelArrayList = teamPlayerInfomodelArrayList;
         this.totalsize = size;
         // This cast throws if the RecyclerView uses any other kind of layout manager.
@@ -65,8 +65,8 @@ public class TeamPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 .addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView,
-                                           int para1, int para2) {
-                        super.onScrolled(recyclerView, para1, para2);
+                                           int dx, int dy) {
+                        super.onScrolled(recyclerView, dx, dy);
 
                         totalItemCount = linearLayoutManager.getItemCount();
                         lastVisibleItem = linearLayoutManager

@@ -29,9 +29,9 @@ public class VenueAdapter extends RecyclerView.Adapter<VenueAdapter.ViewHolder> 
     Context context;
     public List<VenueDatamodel> venuedatamodel;
 
-    public VenueAdapter(VenueActivity context, ArrayList<VenueDatamodel> teamscoredatamodels) {
+    public VenueAdapter(VenueActivity context, ArrayList<VenueDatamodel> venuedatamodel) {
         this.context = context;
-        this.venuedatamodel = teamscoredatamodels;
+        this.venuedatamodel = venuedatamodel;
 
     }
 
@@ -83,11 +83,11 @@ public class VenueAdapter extends RecyclerView.Adapter<VenueAdapter.ViewHolder> 
         TextView   item_txt;
         CardView cardview_venue;
 
-        public ViewHolder(View Venu) {
-            super(Venu);
-            item_img = Venu.findViewById(R.id.item_img);
-            item_txt = Venu.findViewById(R.id.item_txt);
-            cardview_venue=Venu.findViewById(R.id.cardview_venue);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            item_img = itemView.findViewById(R.id.item_img);
+            item_txt = itemView.findViewById(R.id.item_txt);
+            cardview_venue=itemView.findViewById(R.id.cardview_venue);
 
         }
 
