@@ -2,11 +2,8 @@ package com.melletro.cricketscore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,8 +33,7 @@ public class HistoryTest {
 
     @Test
     public void offlinePanelRetryStartsTheScreenAgain() {
-        shadowOf((ConnectivityManager) ScheduleTest.ctx().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        AppRun.offline();
         HistoryActivity h = AppRun.start(intent());
         assertEquals(View.VISIBLE, h.findViewById(R.id.historyoffline_relative).getVisibility());
         assertEquals(View.GONE, h.findViewById(R.id.recyclerview_history).getVisibility());

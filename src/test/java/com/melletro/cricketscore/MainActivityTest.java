@@ -9,10 +9,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,8 +88,7 @@ public class MainActivityTest {
 
     @Test
     public void offlineShowsThePanelWhoseRetryStartsHomeAgain() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        AppRun.offline();
         MainActivity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         assertEquals(View.VISIBLE, home.findViewById(R.id.offline_relative).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.online_relative).getVisibility());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.melletro.cricketscore.customclass.QuizAnsModel;
@@ -49,7 +48,7 @@ public class ResultActivityTest {
 
     @Test
     public void offlineShowsRetryThatRestartsWithTheScore() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppRun.offline();
         ResultActivity r = start();
         assertEquals(View.VISIBLE, r.findViewById(R.id.linearlayout_result_offline).getVisibility());
         assertEquals(View.GONE, r.findViewById(R.id.relativelayout_cardview).getVisibility());

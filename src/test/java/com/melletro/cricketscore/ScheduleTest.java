@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -132,7 +131,7 @@ public class ScheduleTest {
 
     @Test
     public void offlineClosesTheScreen() {
-        shadowOf((ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppRun.offline();
         Intent i = new Intent(ctx(), ScheduleActivity.class);
         assertTrue(Robolectric.buildActivity(ScheduleActivity.class, i).create().get().isFinishing());
     }

@@ -3,11 +3,8 @@ package com.melletro.cricketscore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,8 +51,7 @@ public class VenueTest {
 
     @Test
     public void offlinePanelRetryIsNotCoveredByTheDialog() {
-        shadowOf((ConnectivityManager) ScheduleTest.ctx().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        AppRun.offline();
         VenueActivity v = AppRun.start(new Intent(ScheduleTest.ctx(), VenueActivity.class));
         assertFalse(v.progress.isShowing());
         assertEquals(View.VISIBLE, v.findViewById(R.id.venue_offline_relative).getVisibility());
